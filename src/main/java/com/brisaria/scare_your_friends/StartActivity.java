@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 
 import com.ironsource.mobilcore.MobileCore;
+import com.alrarel.manager.CachingManager;
 import com.alrarel.util.AppConstants;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
@@ -35,6 +36,7 @@ public class StartActivity extends Activity implements View.OnClickListener{
 	protected void onCreate(Bundle savedInstanceState) {
 		StartAppSDK.init(this, "YOUR_STARTAPP_DEVELOPER_ID", "YOUR_STARTAPP_APP_ID", true);
 		super.onCreate(savedInstanceState);
+		CachingManager.setApplicationContext(getApplicationContext());
 		MobileCore.init(this, "YOUR_MOBILECORE_DEV_HASH", MobileCore.LOG_TYPE.DEBUG, MobileCore.AD_UNITS.INTERSTITIAL,
                 MobileCore.AD_UNITS.STICKEEZ);
 		StartAppAd.init(this, "YOUR_STARTAPP_DEVELOPER_ID", "YOUR_STARTAPP_APP_ID");
@@ -44,9 +46,9 @@ public class StartActivity extends Activity implements View.OnClickListener{
 	
 		// *************** SELECTING DEFAULT IMAGE ****************//
 		Random rand = new Random();
-		// nextInt(6) returns 0 to 5, so the default is one of the first six entries of ghostArray.
+		// nextInt(ghostArray.length) returns 0 to 6, so the default is any entry of ghostArray.
 		// ChooseImageActivity overwrites it if the user picks an image.
-		int imageIndex = rand.nextInt(6);
+		int imageIndex = rand.nextInt(ghostArray.length);
 		// This is seeded on every launch, so ghostImage already holds a drawable id when
 		// TapCrackActivity reads it.
 		ChooseImageActivity.ghostImage = ghostArray[imageIndex];

@@ -1,0 +1,10 @@
+// Plain stand-in for the StartApp ad SDK: it sets nothing up.
+package com.startapp.android.publish;
+
+import android.app.Activity;
+
+public class StartAppSDK {
+
+    public static void init(Activity activity, String developerId, String appId, boolean returnAds) {
+    }
+}
