@@ -8,8 +8,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import java.io.IOException;
-
 /**
  * Screen that counts taps on the image. On the chosen count it plays the chosen sound and shows
  * the chosen ghost with the blink animation.
@@ -71,6 +69,13 @@ public class TapCrackActivity extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		// However the screen goes, the player is released with it.
+		stopPlaying();
+		super.onDestroy();
+	}
+
 	private void stopPlaying() {
 
 		if (mp != null) {
@@ -84,15 +89,8 @@ public class TapCrackActivity extends Activity {
 
 	private void startplayer(int init) {
 
+		// create() hands back a prepared player, so it starts at once.
 		mp = MediaPlayer.create(this, init);
-
-		try {
-			mp.prepare();
-		} catch (IllegalStateException e) {
-			e.printStackTrace();
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
 		mp.start();
 	}
 }
