@@ -24,9 +24,9 @@ public class AppConstants {
             // on this activity.
             MobileCore.setAdUnitEventListener(new AdUnitEventListener() {
                 @Override
-                public void onAdUnitEvent(MobileCore.AD_UNITS adUniteventName, EVENT_TYPE eventType) {
+                public void onAdUnitEvent(MobileCore.AD_UNITS adUnit, EVENT_TYPE eventType) {
                     // Show the Stickee once its ad unit reports an event
-                    if (adUniteventName == MobileCore.AD_UNITS.STICKEEZ) {
+                    if (adUnit == MobileCore.AD_UNITS.STICKEEZ) {
                         MobileCore.showStickee(activity);
                     }
                 }

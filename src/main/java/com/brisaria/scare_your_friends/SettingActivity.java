@@ -25,7 +25,7 @@ public class SettingActivity extends Activity implements View.OnClickListener{
 	Typeface typeface;
 	StartAppAd startAppAd = new StartAppAd(this);
 	// Kept so TapCrackActivity can close this screen
-	public static Activity fa;
+	public static Activity instance;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		StartAppSDK.init(this, "YOUR_STARTAPP_DEVELOPER_ID", "YOUR_STARTAPP_APP_ID", true);
@@ -33,9 +33,9 @@ public class SettingActivity extends Activity implements View.OnClickListener{
 		StartAppAd.init(this, "YOUR_STARTAPP_DEVELOPER_ID", "YOUR_STARTAPP_APP_ID");
 		StartAppSDK.init(this, "YOUR_STARTAPP_DEVELOPER_ID", "YOUR_STARTAPP_APP_ID", false);
 		setContentView(R.layout.activity_setting); 
-		// TapCrackActivity finishes this screen through fa, so it must be set before any picker
+		// TapCrackActivity finishes this screen through instance, so it must be set before any picker
 		// can lead there.
-		fa = this;
+		instance = this;
 		initViews();
 	}
 	

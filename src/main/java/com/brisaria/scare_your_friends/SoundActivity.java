@@ -11,7 +11,7 @@ import com.ironsource.mobilcore.MobileCore;
 
 public class SoundActivity extends Activity implements View.OnClickListener{
 
-	TextView choose_time;
+	TextView choose_sound;
 	Typeface typeface;
 	Button sound_1, sound_2, sound_3, sound_4;
 	/**
@@ -28,7 +28,7 @@ public class SoundActivity extends Activity implements View.OnClickListener{
 		initViews();
 	}
 	public void initViews(){
-		choose_time = (TextView) findViewById(R.id.textView_setting);
+		choose_sound = (TextView) findViewById(R.id.textView_setting);
 		typeface = Typeface.createFromAsset(getAssets() , "evanescent.ttf");
 		
 		sound_1 = (Button) findViewById(R.id.button_1);
@@ -40,7 +40,7 @@ public class SoundActivity extends Activity implements View.OnClickListener{
 		sound_2.setTypeface(typeface);
 		sound_3.setTypeface(typeface);
 		sound_4.setTypeface(typeface);
-		choose_time.setTypeface(typeface);
+		choose_sound.setTypeface(typeface);
 	
 		sound_1. setOnClickListener(this);
 		sound_2. setOnClickListener(this);

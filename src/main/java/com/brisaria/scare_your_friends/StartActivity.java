@@ -86,16 +86,15 @@ public class StartActivity extends Activity implements View.OnClickListener{
 			startAppAd.loadAd();
 			Intent i = new Intent(Intent.ACTION_SEND);
 			i.setType("text/plain");
-			String contact = null;
 			i.putExtra(Intent.EXTRA_SUBJECT,
 					getResources().getString(R.string.app_name));
 
-			contact = "\nHave you tried this cool Ghost Camera application? Get it for FREE!\n\n";
+			String message = "\nHave you tried this cool Ghost Camera application? Get it for FREE!\n\n";
 
-			contact = contact
+			message = message
 					+ "https://play.google.com/store/apps/details?id=com.alrarel.haunted_screen"
 					+ "\n";
-			i.putExtra(Intent.EXTRA_TEXT, contact);
+			i.putExtra(Intent.EXTRA_TEXT, message);
 
 			startActivity(Intent.createChooser(i, "complete action using"));
 		} catch (Exception e) {

@@ -35,8 +35,7 @@ public class TapCrackActivity extends Activity {
 	public void initViews() {
 		// Closes SettingActivity through its static reference, so back from here does not return
 		// to settings.
-		Activity fa = SettingActivity.fa;
-		fa.finish();
+		SettingActivity.instance.finish();
 		image = (ImageView) findViewById(R.id.imageview_ghostTap);
 
 		image.setOnClickListener(new View.OnClickListener() {
@@ -87,10 +86,10 @@ public class TapCrackActivity extends Activity {
 
 	}
 
-	private void startplayer(int init) {
+	private void startplayer(int soundResId) {
 
 		// create() hands back a prepared player, so it starts at once.
-		mp = MediaPlayer.create(this, init);
+		mp = MediaPlayer.create(this, soundResId);
 		mp.start();
 	}
 }
