@@ -1,6 +1,5 @@
 package com.alrarel.manager;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
@@ -17,22 +16,19 @@ public class SharedPreferenceManager {
 	}
 
 	public static boolean getSoundSelected() {
-		boolean status = getSharedPreferenceValue(AppConstants.KEY_SOUND_SELECTED);
-		return status;
+		return getSharedPreferenceValue(AppConstants.KEY_SOUND_SELECTED);
 	}
 	public static void setTimeSelected(boolean ischecked) {
 		setSharedPreferenceValue(AppConstants.KEY_TIME_SELECTED, ischecked);
 	}
 
 	public static boolean getTimeSelected() {
-		boolean status = getSharedPreferenceValue(AppConstants.KEY_TIME_SELECTED);
-		return status;
+		return getSharedPreferenceValue(AppConstants.KEY_TIME_SELECTED);
 	}
 
 
 	private static void setSharedPreferenceValue(String key, boolean value) {
-		Context applicationContext = CachingManager.getApplicationContext();
-		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(applicationContext);
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(CachingManager.getApplicationContext());
 		SharedPreferences.Editor editor = preferences.edit();
 		editor.putBoolean(key,value );
 		// commit writes to storage before returning, blocking the caller.
@@ -40,11 +36,9 @@ public class SharedPreferenceManager {
 	}
 
 	private static boolean getSharedPreferenceValue(String key) {
-		Context applicationContext =  CachingManager.getApplicationContext();
-		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(applicationContext);
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(CachingManager.getApplicationContext());
 		// A key never written reads as false, so both flags start off.
-		boolean value = preferences.getBoolean(key, false);
-		return value;
+		return preferences.getBoolean(key, false);
 	}
 	
 }

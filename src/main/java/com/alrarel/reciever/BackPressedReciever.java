@@ -7,6 +7,5 @@ import android.content.Intent;
 public class BackPressedReciever extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        Intent.ACTION_ANSWER.equals(intent.getAction());
     }
 }

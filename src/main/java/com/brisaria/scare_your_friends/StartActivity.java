@@ -98,7 +98,6 @@ public class StartActivity extends Activity implements View.OnClickListener{
 
 			startActivity(Intent.createChooser(i, "complete action using"));
 		} catch (Exception e) {
-			String.valueOf(e);
 		}
 
 }

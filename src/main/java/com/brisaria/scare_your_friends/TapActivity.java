@@ -55,26 +55,22 @@ public class TapActivity extends Activity implements View.OnClickListener {
 		switch (v.getId()) {
 		case R.id.button_tap_1:
 			no_of_taps = 1;
-			Intent intent = new Intent(this, TapCrackActivity.class);
-			startActivity(intent);
+			startActivity(new Intent(this, TapCrackActivity.class));
 			finish();
 			break;
 		case R.id.button_tap_2:
 			no_of_taps = 2;
-			Intent intent1 = new Intent(this, TapCrackActivity.class);
-			startActivity(intent1);
+			startActivity(new Intent(this, TapCrackActivity.class));
 			finish();
 			break;
 		case R.id.button_tap_3:
 			no_of_taps = 3;
-			Intent intent2 = new Intent(this, TapCrackActivity.class);
-			startActivity(intent2);
+			startActivity(new Intent(this, TapCrackActivity.class));
 			finish();
 			break;
 		case R.id.button_tap_4:
 			no_of_taps = 5;
-			Intent intent3 = new Intent(this, TapCrackActivity.class);
-			startActivity(intent3);
+			startActivity(new Intent(this, TapCrackActivity.class));
 			finish();
 			break;
 
