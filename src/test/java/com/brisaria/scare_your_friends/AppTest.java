@@ -43,9 +43,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-/** The app's jobs, driven from the launcher activity through its real buttons. */
+/** The app's screens and service, driven from the launcher activity through its real buttons. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class AppTest {
 
 	private final Application app = RuntimeEnvironment.getApplication();
 
